@@ -1,0 +1,4 @@
+package brasavo;
+
+public class Pelitilanne {
+}
