@@ -119,7 +119,7 @@ public class Brasavo {
     private boolean tilaaOikealla(int matoX, int matoY, ArrayList<Integer> hanta) {
         if(matoX >= leveys - 1)
             return false;
-        for(int yIndeksi = 1; yIndeksi < hanta.size() - 2; yIndeksi += 2) {
+        for(int yIndeksi = 1; yIndeksi < hanta.size(); yIndeksi += 2) {
             int sijaintiX = hanta.get(yIndeksi - 1);
             int sijaintiY = hanta.get(yIndeksi);
             if(sijaintiY == matoY && sijaintiX == matoX + 1)
@@ -131,7 +131,7 @@ public class Brasavo {
     private boolean tilaaVasemmalla(int matoX, int matoY, ArrayList<Integer> hanta) {
         if(matoX <= 0)
             return false;
-        for(int yIndeksi = 1; yIndeksi < hanta.size() - 2; yIndeksi += 2) {
+        for(int yIndeksi = 1; yIndeksi < hanta.size(); yIndeksi += 2) {
             int sijaintiX = hanta.get(yIndeksi - 1);
             int sijaintiY = hanta.get(yIndeksi);
             if(sijaintiY == matoY && sijaintiX == matoX - 1)
@@ -143,7 +143,7 @@ public class Brasavo {
     private boolean tilaaYlhaalla(int matoX, int matoY, ArrayList<Integer> hanta) {
         if(matoY >= korkeus - 1)
             return false;
-        for(int yIndeksi = 1; yIndeksi < hanta.size() - 2; yIndeksi += 2) {
+        for(int yIndeksi = 1; yIndeksi < hanta.size(); yIndeksi += 2) {
             int sijaintiX = hanta.get(yIndeksi - 1);
             int sijaintiY = hanta.get(yIndeksi);
             if(sijaintiX == matoX && sijaintiY == matoY + 1)
@@ -155,7 +155,7 @@ public class Brasavo {
     private boolean tilaaAlhaalla(int matoX, int matoY, ArrayList<Integer> hanta) {
         if(matoY <= 0)
             return false;
-        for(int yIndeksi = 1; yIndeksi < hanta.size() - 2; yIndeksi += 2) {
+        for(int yIndeksi = 1; yIndeksi < hanta.size(); yIndeksi += 2) {
             int sijaintiX = hanta.get(yIndeksi - 1);
             int sijaintiY = hanta.get(yIndeksi);
             if(sijaintiX == matoX && sijaintiY == matoY - 1)

@@ -93,6 +93,23 @@ public class BrasavoTest {
     }
     
     @Test
+    public void jumiinJaaminen() {
+        Brasavo brasavo = peliOmenalla(10, 10);
+        for (int i = 0; i < 6; i++) {
+            brasavo.getMato().kasva();
+        }
+        for (String suunta : new String[] {"ALAS", "OIKEA", "YLOS", "YLOS", "VASEN", "VASEN", "ALAS"}) {
+            brasavo.liiku(suunta);
+            assertFalse(brasavo.peliLoppu());
+        }
+        assertFalse(brasavo.onJumissa());
+        brasavo.liiku("ALAS");
+        assertTrue(brasavo.peliLoppu());
+        assertTrue(brasavo.onJumissa());
+        assertFalse(brasavo.tormatty());
+    }
+    
+    @Test
     public void voittoKunMatoOnPidempiKuin80() {
         Brasavo brasavo = new Brasavo();
         for (int i = 3; i < 80; i++) {
