@@ -23,18 +23,18 @@ public class MatoPiirtoalusta extends JPanel {
         brasavo = maailma;
     }
     
-    private void piirraPolku(Graphics graphics, List<Pala> askeleet, int pikselinLeveys, int pikselinKorkeus) {
+    private void piirraPolku(Graphics graphics, List<Pala> askeleet, int ruudunLeveys, int ruudunKorkeus) {
         Pala alku = askeleet.get(0);
         for (int i = 1; i < askeleet.size(); i++) {
             Pala loppu = askeleet.get(i);
-            graphics.drawLine(alku.getX() * pikselinLeveys
-                            + pikselinLeveys / 2,
-                    alku.getY() * pikselinKorkeus
-                            + pikselinKorkeus / 2,
-                    loppu.getX() * pikselinLeveys
-                            + pikselinLeveys / 2,
-                    loppu.getY() * pikselinKorkeus
-                            + pikselinKorkeus / 2);
+            graphics.drawLine(alku.getX() * ruudunLeveys
+                            + ruudunLeveys / 2,
+                    alku.getY() * ruudunKorkeus
+                            + ruudunKorkeus / 2,
+                    loppu.getX() * ruudunLeveys
+                            + ruudunLeveys / 2,
+                    loppu.getY() * ruudunKorkeus
+                            + ruudunKorkeus / 2);
             alku = loppu;
         }
     }
@@ -45,51 +45,51 @@ public class MatoPiirtoalusta extends JPanel {
         
         flip(graphics);
         
-        int pikselinLeveys = getParent().getWidth() / brasavo.leveys();
-        int pikselinKorkeus = getParent().getHeight() / brasavo.korkeus();
+        int ruudunLeveys = getParent().getWidth() / brasavo.leveys();
+        int ruudunKorkeus = getParent().getHeight() / brasavo.korkeus();
         
         Color old = graphics.getColor();
         List<Omena> omenat = new ArrayList<>(brasavo.getOmenat());
         for (Omena omena : omenat) {
             graphics.setColor(Color.BLACK);
-            graphics.fillOval(omena.getX() * pikselinLeveys + 1,
-                    omena.getY() * pikselinKorkeus + 1,
-                    pikselinLeveys - 2,
-                    pikselinKorkeus - 2);
+            graphics.fillOval(omena.getX() * ruudunLeveys + 1,
+                    omena.getY() * ruudunKorkeus + 1,
+                    ruudunLeveys - 2,
+                    ruudunKorkeus - 2);
             graphics.setColor(Color.RED);
-            graphics.fillOval(omena.getX() * pikselinLeveys + 2,
-                    omena.getY() * pikselinKorkeus + 2,
-                    pikselinLeveys - 4,
-                    pikselinKorkeus - 4);
+            graphics.fillOval(omena.getX() * ruudunLeveys + 2,
+                    omena.getY() * ruudunKorkeus + 2,
+                    ruudunLeveys - 4,
+                    ruudunKorkeus - 4);
         }
         graphics.setColor(old);
 
         Mato mato = brasavo.getMato();
 
-        piirraPolku(graphics, mato.getPalat(), pikselinLeveys, pikselinKorkeus);
+        piirraPolku(graphics, mato.getPalat(), ruudunLeveys, ruudunKorkeus);
         
         graphics.setColor(Color.BLACK);
-        graphics.fillRect(mato.getX() * pikselinLeveys, mato.getY() * pikselinKorkeus, pikselinLeveys, pikselinKorkeus);
+        graphics.fillRect(mato.getX() * ruudunLeveys, mato.getY() * ruudunKorkeus, ruudunLeveys, ruudunKorkeus);
         Point eyeOne = null;
         Point eyeTwo = null;
         
         // Silmät sijoitetaan pään kulkusuunnan puoleiseen reunaan
         switch(mato.getSuunta()) {
             case YLOS:
-                eyeOne = new Point(mato.getX() * pikselinLeveys + 12, (mato.getY() + 1) * pikselinKorkeus - 7);
-                eyeTwo = new Point(mato.getX() * pikselinLeveys, (mato.getY() + 1) * pikselinKorkeus - 7);
+                eyeOne = new Point(mato.getX() * ruudunLeveys + 12, (mato.getY() + 1) * ruudunKorkeus - 7);
+                eyeTwo = new Point(mato.getX() * ruudunLeveys, (mato.getY() + 1) * ruudunKorkeus - 7);
                 break;
             case ALAS:
-                eyeOne = new Point(mato.getX() * pikselinLeveys, mato.getY() * pikselinKorkeus + 1);
-                eyeTwo = new Point(mato.getX() * pikselinLeveys + 12, mato.getY() * pikselinKorkeus + 1);
+                eyeOne = new Point(mato.getX() * ruudunLeveys, mato.getY() * ruudunKorkeus + 1);
+                eyeTwo = new Point(mato.getX() * ruudunLeveys + 12, mato.getY() * ruudunKorkeus + 1);
                 break;
             case VASEN:
-                eyeOne = new Point(mato.getX() * pikselinLeveys, mato.getY() * pikselinKorkeus + 1);
-                eyeTwo = new Point(mato.getX() * pikselinLeveys, (mato.getY() + 1) * pikselinKorkeus - 7);
+                eyeOne = new Point(mato.getX() * ruudunLeveys, mato.getY() * ruudunKorkeus + 1);
+                eyeTwo = new Point(mato.getX() * ruudunLeveys, (mato.getY() + 1) * ruudunKorkeus - 7);
                 break;
             case OIKEA:
-                eyeOne = new Point(mato.getX() * pikselinLeveys + 12, mato.getY() * pikselinKorkeus + 1);
-                eyeTwo = new Point(mato.getX() * pikselinLeveys + 12, (mato.getY() + 1) * pikselinKorkeus - 7);
+                eyeOne = new Point(mato.getX() * ruudunLeveys + 12, mato.getY() * ruudunKorkeus + 1);
+                eyeTwo = new Point(mato.getX() * ruudunLeveys + 12, (mato.getY() + 1) * ruudunKorkeus - 7);
                 break;
         }
         
